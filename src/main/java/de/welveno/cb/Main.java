@@ -161,6 +161,8 @@ public class Main extends JavaPlugin{
 		send("§3Lade Config...");
 		warpManager.loadConfig();
 		money.loadConfig();
+		playerBoard.loadConfig();
+		playerBoard.setup();
 		send("§bConfig geladen!");
 		
 		// Runs before setupEconomy so the service lookup can return this plugin's VaultHook.

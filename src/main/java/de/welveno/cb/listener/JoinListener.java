@@ -27,6 +27,9 @@ public class JoinListener implements Listener {
 
 		event.setJoinMessage(Main.color("joinmessage").replaceAll("%player%", player.getName()));
 
+		Main.playerBoard.createBoard(player);
+		sendTab(player);
+
 		if (Main.cfg.getBoolean("join.showtitle")) {
 
 			String title = Main.color("join.title");

@@ -17,6 +17,8 @@ public class ConfigManager {
 		values.put("join.showtitle", true);
 		values.put("join.title", "&6&lWillkommen");
 		values.put("join.subtitle", "&eauf deinem Server");
+		values.put("join.tospawn", false);
+		values.put("join.forcegamemode", 0);
 		
 		values.put("startmoney", 1000);
 		
