@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 
 import net.milkbowl.vault.economy.Economy;
 
@@ -18,6 +19,8 @@ class StartIT extends PluginServer {
 
 	@Test
 	void enableWritesDefaultsRegistersCommandsAndHooksVault() throws Exception {
+		has(out.toString(StandardCharsets.UTF_8), "§7[§6System§7] Lade Welt 'world'", "§7[§6System§7] §f- Owner, 'rank.owner', '1'",
+				"[CityBuildSystem] Vault found (priority=Highest)");
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(new File("plugins/CityBuild/config.yml"));
 		assertEquals("&7[&6System&7] ", cfg.getString("prefix"));
 		assertEquals(1000, cfg.getInt("startmoney"));
