@@ -31,7 +31,7 @@ import org.bukkit.plugin.ServicesManager;
 import org.bukkit.scheduler.BukkitScheduler;
 
 public class Server {
-	public static final String HELP = "Console: join <name> [op | <permission> ...], type <name> <chat line or /command>,"
+	private static final String HELP = "Console: join <name> [op | <permission> ...], type <name> <chat line or /command>,"
 			+ " quit <name>, ping, tp <name> <x> <y> <z>, give <name> <item>, stop; any other line is a command of the console.";
 	final World world = new World("world");
 	final List<Player> players = new ArrayList<>();
