@@ -26,9 +26,9 @@ class AdminIT extends PluginServer {
 
 	@Test
 	void enderChestAndInvseeOpenTheNamedPlayersInventory() {
-		run("join Alice op", "join Bob", "give Bob stone");
-		has(run("type Alice /ec", "type Alice /ec Bob", "type Alice /invsee Bob"), "[Alice] opened Alice's ender chest []",
-				"[Alice] opened Bob's ender chest []", "[Alice] opened Bob's inventory [STONE]");
+		run("join Alice op", "join Bob", "join Mod cb.admin.invsee", "give Bob stone");
+		has(run("type Alice /ec", "type Alice /ec Bob", "type Alice /invsee Bob", "type Mod /invsee Bob"), "[Alice] opened Alice's ender chest []",
+				"[Alice] opened Bob's ender chest []", "[Alice] opened Bob's inventory [STONE]", "[Mod] opened Bob's inventory [STONE]");
 	}
 
 	@Test

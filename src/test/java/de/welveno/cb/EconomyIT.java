@@ -40,8 +40,9 @@ class EconomyIT extends PluginServer {
 		run("join Alice op", "join Bob op");
 		has(run("type Alice /pay Bob 300"), "[to Alice] §7[§6System§7] §aDu hast Bob 300Coins bezahlt!",
 				"[to Bob] §7[§6System§7] §aAlice hat dir 300Coins gegeben!");
-		has(run("type Alice /pay Bob 701", "type Alice /pay Alice 5", "type Alice /pay Bob 0", "type Alice /money", "type Bob /money"),
-				"§4Du hast zu wenig Geld.", "§4Du kannst dir selbst kein Geld zahlen.", "§4Bitte gib einen Betrag über 0 an.",
+		has(run("type Alice /pay Bob 701", "type Alice /pay Alice 5", "type Alice /pay Bob 0", "type Alice /pay Bob -9223372036854775808",
+				"type Alice /money", "type Bob /money"),
+				"§4Du hast zu wenig Geld.", "§4Du kannst dir selbst kein Geld zahlen.", "§4Bitte gib einen Betrag über 0 an.", "§4Ungültiger Betrag.",
 				"[to Alice] §7[§6System§7] §bDein Kontostand: §3700.0Coins", "[to Bob] §7[§6System§7] §bDein Kontostand: §31300.0Coins");
 	}
 

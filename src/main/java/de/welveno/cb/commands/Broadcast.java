@@ -48,7 +48,7 @@ public class Broadcast implements CommandExecutor{
 		} else {
 			sender.sendMessage(Main.prefix + "§cDu musst ein Spieler sein");
 		}
-		return false;
+		return true;
 	}
 
 }

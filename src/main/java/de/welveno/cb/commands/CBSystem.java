@@ -41,7 +41,7 @@ public class CBSystem implements CommandExecutor{
 		} else {
 			sender.sendMessage(Main.prefix + "§cDu musst ein Spieler sein");
 		}
-		return false;
+		return true;
 	}
 
 }

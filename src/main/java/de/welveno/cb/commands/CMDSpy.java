@@ -37,7 +37,7 @@ public class CMDSpy implements CommandExecutor {
 		} else {
 			sender.sendMessage(Main.prefix + "§cDu musst ein Spieler sein");
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -20,9 +20,7 @@ public class Invsee implements CommandExecutor {
 		if(sender instanceof Player) {
 			Player player = (Player) sender;
 			if(player.hasPermission("cb.admin.invsee")) {
-					// Requires cb.admin.ecother as well as cb.admin.invsee. Without it, even a
-					// valid name only shows the usage line.
-					if((args.length == 1) && (player.hasPermission("cb.admin.ecother"))) {
+					if(args.length == 1) {
 						Player target = Bukkit.getPlayer(args[0]);
 						if((target != null) && (!Utils.vanish.contains(target))) {
 							// This is the target's own inventory, not a copy, so moving items

@@ -35,9 +35,11 @@ public class Pay implements CommandExecutor {
 						}
 	
 						try {
-							// Decimals and values outside the long range fail here. For example,
-							// "1.5" or "99999999999999999999" give the invalid-amount message.
+							// Decimals and values outside the long range fail here, and so does the
+							// lowest long, whose absolute value is outside it. For example, "1.5" or
+							// "99999999999999999999" give the invalid-amount message.
 							amount = Long.parseLong(amoundstring);
+							if(amount == Long.MIN_VALUE) throw new NumberFormatException();
 						} catch(NumberFormatException ex) {
 							player.sendMessage(Main.prefix + "§4Ungültiger Betrag.");
 							return true;
