@@ -277,18 +277,13 @@ public class Main extends JavaPlugin{
 	  }
 	  
 		/**
-		 * Registers VaultHook at Highest priority, and only when Vault is enabled. If the valueOf
-		 * lookup fails, Highest stays in place.
+		 * Registers VaultHook at Highest priority, and only when Vault is enabled.
 		 */
 		private void hook() {
 			if (Bukkit.getPluginManager().isPluginEnabled("Vault")) {
 			ServicePriority priority = ServicePriority.Highest;
 
-			try {
-				priority = ServicePriority.valueOf("Highest");
-			} catch (Exception ignored) {}
-
-			System.out.println("[CityBuildSystem] Vault found (priority=" + priority.toString() + ")");
+			System.out.println("[CityBuildSystem] Vault found (priority=" + priority + ")");
 			Bukkit.getServer().getServicesManager().register(Economy.class, new VaultHook(), this, priority);
 			}
 			}
