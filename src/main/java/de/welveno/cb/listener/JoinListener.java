@@ -105,8 +105,8 @@ public class JoinListener implements Listener {
 		String head = Main.color("tablist.header");
 		String foot = Main.color("tablist.footer");
 
-		ChatMessage message = new ChatMessage(head);
-		ChatMessage message1 = new ChatMessage(foot);
+		ChatMessage headerMessage = new ChatMessage(head);
+		ChatMessage footerMessage = new ChatMessage(foot);
 
 		PacketPlayOutPlayerListHeaderFooter tablist = new PacketPlayOutPlayerListHeaderFooter();
 
@@ -116,14 +116,13 @@ public class JoinListener implements Listener {
 			// and the packet is still sent.
 			Field headerField = tablist.getClass().getDeclaredField("a");
 			headerField.setAccessible(true);
-			headerField.set(tablist, message);
-			// Access was just set to true, so this turns it back off.
-			headerField.setAccessible(!headerField.isAccessible());
+			headerField.set(tablist, headerMessage);
+			headerField.setAccessible(false);
 
 			Field footerField = tablist.getClass().getDeclaredField("b");
 			footerField.setAccessible(true);
-			footerField.set(tablist, message1);
-			footerField.setAccessible(!footerField.isAccessible());
+			footerField.set(tablist, footerMessage);
+			footerField.setAccessible(false);
 
 		} catch (Exception e) {
 			e.printStackTrace();
