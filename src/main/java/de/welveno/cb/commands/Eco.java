@@ -21,9 +21,9 @@ public class Eco implements CommandExecutor {
 			
 			if(p.hasPermission("cb.admin.eco")) {
 				if(args.length == 3) {
-				   String cmd1 = args[0];
+				   String subCommand = args[0];
 				   String playername = args[1];
-				   String amoundstring = args[2];
+				   String amountString = args[2];
 				   long amount = 0;
 				   
 				   // The target must be online. It is checked before the amount, so an unknown
@@ -36,7 +36,7 @@ public class Eco implements CommandExecutor {
 				   try {
 					   // Any value Long.parseLong accepts is passed on, e.g. "0" or "-5". "1.5" or
 					   // "abc" produce the invalid-amount message.
-					   amount = Long.parseLong(amoundstring);
+					   amount = Long.parseLong(amountString);
 				   } catch(NumberFormatException ex) {
 					   p.sendMessage(Main.prefix + "§4Ungültiger Betrag.");
 					   return true;
@@ -44,15 +44,15 @@ public class Eco implements CommandExecutor {
 				   
 				   // The subcommand is checked last. "/eco foo X 5" shows usage only if X is
 				   // online and the amount parses.
-				   if(cmd1.equalsIgnoreCase("set")) {
+				   if(subCommand.equalsIgnoreCase("set")) {
 					   CoinPlayer.setMoney(target, amount);
 					   // The currency name follows the amount with no space: 100 with "Coins"
 					   // shows "100Coins". Main.economy must have been set by setupEconomy.
 					   p.sendMessage(Main.prefix + "§aDu hast den Kontostand von §2" + target.getName() + " §aerfolgreich auf §2" + amount + Main.economy.currencyNamePlural() + " §agesetzt!");     
-				   } else if(cmd1.equalsIgnoreCase("add")) {
+				   } else if(subCommand.equalsIgnoreCase("add")) {
 					   CoinPlayer.addMoney(target, amount);
 					   p.sendMessage(Main.prefix + "§aDu hast §2" + target.getName() + " §aerfolgreich §2" + amount + Main.economy.currencyNamePlural() + " §ahinzugefügt!");     
-				   } else if(cmd1.equalsIgnoreCase("remove")) {
+				   } else if(subCommand.equalsIgnoreCase("remove")) {
 					   CoinPlayer.removeMoney(target, amount);
 					   p.sendMessage(Main.prefix + "§aDu hast §2" + target.getName() + " §aerfolgreich §2" + amount + Main.economy.currencyNamePlural() + " §aentfernt!");     
 				   } else {

@@ -22,7 +22,7 @@ public class Pay implements CommandExecutor {
 			if(player.hasPermission("cb.pay")) {
 					if(args.length == 2) {
 						String playername = args[0];
-						String amoundstring = args[1];
+						String amountString = args[1];
 	
 						long amount = 0;
 	
@@ -38,7 +38,7 @@ public class Pay implements CommandExecutor {
 							// Decimals and values outside the long range fail here, and so does the
 							// lowest long, whose absolute value is outside it. For example, "1.5" or
 							// "99999999999999999999" give the invalid-amount message.
-							amount = Long.parseLong(amoundstring);
+							amount = Long.parseLong(amountString);
 							if(amount == Long.MIN_VALUE) throw new NumberFormatException();
 						} catch(NumberFormatException ex) {
 							player.sendMessage(Main.prefix + "§4Ungültiger Betrag.");
