@@ -66,14 +66,14 @@ public class PlayerBoard implements Listener{
 	public void setup(){
 		Main.send("§fLade Ränge...");
 		
-		for(String string : cfg.getConfigurationSection("Rang").getKeys(false)){
-			String prefix = ChatColor.translateAlternateColorCodes('&', cfg.getString("Rang."+ string+".Prefix"));
-			String sortid = cfg.getString("Rang." + string+".SortID");
-			String permission = cfg.getString("Rang." + string+".Permission");
+		for(String rank : cfg.getConfigurationSection("Rang").getKeys(false)){
+			String prefix = ChatColor.translateAlternateColorCodes('&', cfg.getString("Rang."+ rank+".Prefix"));
+			String sortid = cfg.getString("Rang." + rank+".SortID");
+			String permission = cfg.getString("Rang." + rank+".Permission");
 			
-			Main.send("§f- " + string + ", '" + permission + "', '" + sortid + "'");
+			Main.send("§f- " + rank + ", '" + permission + "', '" + sortid + "'");
 			
-			addTeam(string, prefix, permission, sortid);
+			addTeam(rank, prefix, permission, sortid);
 		}
 		
 		Main.send("§fRänge geladen!");
@@ -109,20 +109,20 @@ public class PlayerBoard implements Listener{
 		for(Player all : Bukkit.getOnlinePlayers()){
 			// Each viewer's board must already hold these teams, or getTeam finds none.
 			Scoreboard score = all.getScoreboard();
-			for(Player a : Bukkit.getOnlinePlayers()){
-				boolean b = false;
+			for(Player other : Bukkit.getOnlinePlayers()){
+				boolean ranked = false;
 				for(String team : this.teams){
-					if(a.hasPermission(this.permission.get(team))){
-						score.getTeam(sortid.get(team)+team).addPlayer(Bukkit.getOfflinePlayer(a.getUniqueId()));
-						b = true;
+					if(other.hasPermission(this.permission.get(team))){
+						score.getTeam(sortid.get(team)+team).addPlayer(Bukkit.getOfflinePlayer(other.getUniqueId()));
+						ranked = true;
 						break;
 						
 					}
 					
 				}
 				// players without any rank permission fall back to the default team
-				if(!b)
-					score.getTeam(sortid.get(member)+member).addPlayer(Bukkit.getOfflinePlayer(a.getUniqueId()));
+				if(!ranked)
+					score.getTeam(sortid.get(member)+member).addPlayer(Bukkit.getOfflinePlayer(other.getUniqueId()));
 			}
 			all.setScoreboard(score);
 		}
